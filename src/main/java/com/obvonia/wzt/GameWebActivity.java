@@ -40,7 +40,7 @@ public class GameWebActivity extends Activity implements WebViewJavaScriptFuncti
 
     @Override
     @JavascriptInterface
-    public void onJsFunctionCalled(String jsonPamrams) {
-        Log.d(TAG, "onJsFunctionCalled:" + jsonPamrams);
+    public void onJsFunctionCalled(String jsonParams) {
+        Log.d(TAG, "onJsFunctionCalled:" + jsonParams);
     }
 }

@@ -5,6 +5,6 @@ public interface WebViewJavaScriptFunction {
     /**
      * Receives the call's parameters as one JSON string.
      */
-    void onJsFunctionCalled(String jsonPamrams);
+    void onJsFunctionCalled(String jsonParams);
 
 }
