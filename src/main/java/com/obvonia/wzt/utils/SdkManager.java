@@ -78,7 +78,6 @@ public class SdkManager {
                         public void run() {
                             // Failed auth sends nothing to the page.
                             if (authResult.isSuc()) {
-                                authResult.getToken();
                                 String _token = "";
                                 try {
                                     // Token is Base64-encoded as UTF-8 bytes, so any quotes or
