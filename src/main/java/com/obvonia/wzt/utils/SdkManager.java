@@ -92,7 +92,7 @@ public class SdkManager {
                                 // Example: token "ab" becomes "YWI=", giving {"userToken":"YWI="}.
                                 String jsonStr = "{\"userToken\":\"" + _token + "\"}";
 
-                                android.util.Log.d("SDK登陆", "token received");
+                                Log.d("SDK登陆", "token received");
                                 gameWebActivity.javaInvokeJs(jsonStr);
                             }
                         }
@@ -179,7 +179,7 @@ public class SdkManager {
 
         }catch (Exception e){
             e.printStackTrace();
-            android.util.Log.d( "leiqtech", "出了个问题---" + e);
+            Log.d( "leiqtech", "出了个问题---" + e);
         }
     }
 
